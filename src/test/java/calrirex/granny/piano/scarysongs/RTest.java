@@ -8,7 +8,7 @@ import org.junit.Test;
 
 public class RTest {
 	private static String code(String path) throws Exception {
-		return Files.readString(Path.of(path)).replaceAll("(?s)/\\*.*?\\*/|//.*|\\s|;", "");
+		return Files.readString(Path.of(path)).replaceAll("(?s)/\\*.*?\\*/|//[^\\n]*|\\s|;", "");
 	}
 
 	@Test
